@@ -1,0 +1,83 @@
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VolumeControl;
+
+public class SoundPlayer {
+
+    GameCanvas canvas;
+    public SoundPlayer(GameCanvas gamecanvas) {
+        loopId = -1;
+        player = null;
+        canvas = gamecanvas;
+    }
+
+    public void play(int sndId, boolean flag) {
+        // resource files are numbered from 79 upwards
+        int resId = sndId + 79;
+        if (canvas.difficulty3 == 0) return; 
+        // Sound id 20 maps to resource 99, which is never played.
+        if (resId == 99 ) {
+            return;
+        }
+
+        try {
+            // Closing the old player first leaves player null, so the branch below always builds a
+            // new one.
+            stop(true);
+            // loopId keeps the id of the looping track, or -1 when the sound plays once.
+            if (flag) loopId = sndId;
+            else loopId = -1;
+
+            if ( player == null ){
+
+                // These resource numbers are loaded as WAV; every other number is loaded as MIDI.
+                if ( resId == 95 || resId == 97 || resId == 98 || resId == 101 || resId == 104 || resId == 105 )
+
+                    player = Manager.createPlayer(getClass().getResourceAsStream("/snd/M" + resId + ".wav"), "audio/x-wav");
+                else
+                    player = Manager.createPlayer(getClass().getResourceAsStream("/snd/M" + resId + ".mid"), "audio/midi");
+
+                player.realize();
+            }
+            player.prefetch();
+            if (player != null) {
+                VolumeControl volumecontrol = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+                // Volume is scaled by 30, so a volume of 3 gives level 90 of the 0 to 100 range.
+                volumecontrol.setLevel(volume * 30);
+
+                // A loop count of -1 repeats until stopped.
+                if (flag) player.setLoopCount(-1); else player.setLoopCount(1);
+
+                player.start();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Passing true also forgets the looping track; false stops playback but keeps loopId.
+     */
+    public void stop(boolean flag) {
+        try {
+            if (flag) loopId = -1;
+
+            if (player != null) {
+                player.stop();
+                player.close();
+                player = null;
+            }
+        } catch (Exception _ex) {
+            _ex.printStackTrace();
+        }
+    }
+
+    public void setVolume(int val) {
+        volume = val;
+    }
+
+    int loopId;
+    int volume;
+    Player player;
+}
