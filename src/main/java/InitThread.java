@@ -17,5 +17,6 @@ public class InitThread extends Thread {
     public void run() {
         canvas.paintPhase = 1;
         canvas.saveBytes[0] = 1;
+        canvas.repaint();
     }
 }
