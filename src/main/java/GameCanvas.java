@@ -19,7 +19,10 @@ public class GameCanvas extends Canvas {
     public GameCanvas(Redmango2 redmango2) {
         midlet = redmango2;
         state = new GameState();
+        // New games start with sound on at volume 3.
+        difficulty3 = 1;
         soundPlayer = new SoundPlayer(this);
+        soundPlayer.setVolume(3);
         new InitThread(this);
     }
 

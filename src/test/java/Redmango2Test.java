@@ -1,5 +1,9 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+
+import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +70,54 @@ public class Redmango2Test {
         assertEquals(3, state.speedLevel);
         assertEquals(10, state.maxLevel);
         assertEquals(false, state.isGameOver);
+    }
+
+    @Test
+    public void playStartsALoopThenReplacesItWithAOneShot() {
+        SoundPlayer sound = midlet.canvas.soundPlayer;
+        sound.play(0, true);
+        Player loop = sound.player;
+        assertEquals(Player.STARTED, loop.getState());
+        assertEquals(0, sound.loopId);
+        sound.play(1, false);
+        assertNotSame(loop, sound.player);
+        assertEquals(Player.CLOSED, loop.getState());
+        assertEquals(-1, sound.loopId);
+        sound.stop(true);
+    }
+
+    @Test
+    public void playFollowsTheSoundSettingAndResourceRules() {
+        GameCanvas canvas = midlet.canvas;
+        SoundPlayer sound = canvas.soundPlayer;
+        canvas.difficulty3 = 0;
+        sound.play(0, true);
+        canvas.difficulty3 = 1;
+        assertNull(sound.player);
+        sound.play(20, false);
+        assertNull(sound.player);
+        sound.play(16, false);
+        assertEquals("audio/x-wav", sound.player.getContentType());
+        sound.play(2, false);
+        assertEquals("audio/midi", sound.player.getContentType());
+        sound.stop(true);
+    }
+
+    @Test
+    public void stopForgetsTheLoopButPauseKeepsIt() {
+        SoundPlayer sound = midlet.canvas.soundPlayer;
+        sound.play(0, true);
+        Player loop = sound.player;
+        sound.stop(true);
+        assertNull(sound.player);
+        assertEquals(Player.CLOSED, loop.getState());
+        assertEquals(-1, sound.loopId);
+
+        sound.play(3, true);
+        loop = sound.player;
+        MIDletBridge.getMIDletAccess().pauseApp();
+        assertNull(sound.player);
+        assertEquals(Player.CLOSED, loop.getState());
+        assertEquals(3, sound.loopId);
     }
 }
