@@ -6,7 +6,6 @@ import javax.microedition.lcdui.Graphics;
  */
 public class GameCanvas extends Canvas {
 
-    Redmango2 midlet;
     GameState state;
     SoundPlayer soundPlayer;
 
@@ -17,7 +16,6 @@ public class GameCanvas extends Canvas {
     int difficulty3;
 
     public GameCanvas(Redmango2 redmango2) {
-        midlet = redmango2;
         state = new GameState();
         // New games start with sound on at volume 3.
         difficulty3 = 1;
