@@ -13,12 +13,12 @@ public class GameCanvas extends Canvas {
     int paintPhase;
     byte[] saveBytes = new byte[1];
     // The sound setting SoundPlayer reads: 0 is off.
-    int difficulty3;
+    int soundSetting;
 
     public GameCanvas(Redmango2 redmango2) {
         state = new GameState();
         // New games start with sound on at volume 3.
-        difficulty3 = 1;
+        soundSetting = 1;
         soundPlayer = new SoundPlayer(this);
         soundPlayer.setVolume(3);
         new InitThread(this);

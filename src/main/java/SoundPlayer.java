@@ -15,7 +15,7 @@ public class SoundPlayer {
     public void play(int sndId, boolean flag) {
         // resource files are numbered from 79 upwards
         int resId = sndId + 79;
-        if (canvas.difficulty3 == 0) return; 
+        if (canvas.soundSetting == 0) return; 
         // Sound id 20 maps to resource 99, which is never played.
         if (resId == 99 ) {
             return;

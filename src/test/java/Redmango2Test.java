@@ -90,9 +90,9 @@ public class Redmango2Test {
     public void playFollowsTheSoundSettingAndResourceRules() {
         GameCanvas canvas = midlet.canvas;
         SoundPlayer sound = canvas.soundPlayer;
-        canvas.difficulty3 = 0;
+        canvas.soundSetting = 0;
         sound.play(0, true);
-        canvas.difficulty3 = 1;
+        canvas.soundSetting = 1;
         assertNull(sound.player);
         sound.play(20, false);
         assertNull(sound.player);
