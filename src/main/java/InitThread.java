@@ -4,9 +4,9 @@ public class InitThread extends Thread {
     /**
      * Sets paint phase 4 before the thread starts, so the canvas can paint that phase meanwhile.
      */
-    public InitThread(GameCanvas gamecanvas) {
-        canvas = gamecanvas;
-        gamecanvas.paintPhase = 4;
+    public InitThread(GameCanvas canvas) {
+        this.canvas = canvas;
+        canvas.paintPhase = 4;
         // Runs this object on a second thread at the highest priority instead of calling start on
         // itself.
         Thread thread = new Thread(this);

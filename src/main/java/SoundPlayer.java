@@ -6,13 +6,13 @@ import javax.microedition.media.control.VolumeControl;
 public class SoundPlayer {
 
     GameCanvas canvas;
-    public SoundPlayer(GameCanvas gamecanvas) {
+    public SoundPlayer(GameCanvas canvas) {
         loopId = -1;
         player = null;
-        canvas = gamecanvas;
+        this.canvas = canvas;
     }
 
-    public void play(int sndId, boolean flag) {
+    public void play(int sndId, boolean loop) {
         // resource files are numbered from 79 upwards
         int resId = sndId + 79;
         if (canvas.soundSetting == 0) return; 
@@ -26,7 +26,7 @@ public class SoundPlayer {
             // new one.
             stop(true);
             // loopId keeps the id of the looping track, or -1 when the sound plays once.
-            if (flag) loopId = sndId;
+            if (loop) loopId = sndId;
             else loopId = -1;
 
             if ( player == null ){
@@ -42,12 +42,12 @@ public class SoundPlayer {
             }
             player.prefetch();
             if (player != null) {
-                VolumeControl volumecontrol = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+                VolumeControl volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
                 // Volume is scaled by 30, so a volume of 3 gives level 90 of the 0 to 100 range.
-                volumecontrol.setLevel(volume * 30);
+                volumeControl.setLevel(volume * 30);
 
                 // A loop count of -1 repeats until stopped.
-                if (flag) player.setLoopCount(-1); else player.setLoopCount(1);
+                if (loop) player.setLoopCount(-1); else player.setLoopCount(1);
 
                 player.start();
             }
@@ -59,17 +59,17 @@ public class SoundPlayer {
     /**
      * Passing true also forgets the looping track; false stops playback but keeps loopId.
      */
-    public void stop(boolean flag) {
+    public void stop(boolean forgetLoop) {
         try {
-            if (flag) loopId = -1;
+            if (forgetLoop) loopId = -1;
 
             if (player != null) {
                 player.stop();
                 player.close();
                 player = null;
             }
-        } catch (Exception _ex) {
-            _ex.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
     }
 
