@@ -10,7 +10,7 @@ public class InitThread extends Thread {
         // Runs this object on a second thread at the highest priority instead of calling start on
         // itself.
         Thread thread = new Thread(this);
-        thread.setPriority(Thread.MAX_PRIORITY); // 10
+        thread.setPriority(Thread.MAX_PRIORITY);
         thread.start();
     }
 

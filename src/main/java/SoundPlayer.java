@@ -1,4 +1,3 @@
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -42,7 +41,7 @@ public class SoundPlayer {
             }
             player.prefetch();
             if (player != null) {
-                VolumeControl volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+                VolumeControl volumeControl = (VolumeControl) player.getControl("VolumeControl");
                 // Volume is scaled by 30, so a volume of 3 gives level 90 of the 0 to 100 range.
                 volumeControl.setLevel(volume * 30);
 
